@@ -17,6 +17,7 @@ public class Sl extends Activity {
     private SharedPreferences settings;
     private String night_mode, font_size, bookmark;
     private InterstitialAd mInterstitialAd;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)  {
@@ -67,7 +68,7 @@ public class Sl extends Activity {
 
         requestNewInterstitial();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 /* Create an Intent that will start the main activity. */
@@ -87,6 +88,12 @@ public class Sl extends Activity {
         }, 5000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void requestNewInterstitial() {

@@ -1,6 +1,6 @@
 package com.ixdavik.spkcse;
 
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,5 +52,12 @@ public class SlTest {
     public void opensMainActivityDirectlyWhenOffline() {
         shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertOpensMainActivityOnceAtFiveSeconds();
+    }
+
+    @Test
+    public void opensNothingOnceDestroyed() {
+        Sl sl = Robolectric.buildActivity(Sl.class).setup().destroy().get();
+        idleMainLooper(5, SECONDS);
+        assertNull(shadowOf(sl).getNextStartedActivity());
     }
 }

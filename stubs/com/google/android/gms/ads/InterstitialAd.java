@@ -1,9 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK: no ad network is reached; a blank ad loads when online.
+// Stand-in for the Google Mobile Ads SDK: a blank ad loads when online.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 public class InterstitialAd {
     private final Context context;
@@ -22,9 +21,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .getActiveNetworkInfo();
-        loaded = network != null && network.isConnected();
+        loaded = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
     }
 
     public boolean isLoaded() {
@@ -32,7 +29,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        loaded = false;
         listener.onAdClosed();
     }
 }
