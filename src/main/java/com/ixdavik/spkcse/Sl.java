@@ -97,9 +97,8 @@ public class Sl extends Activity {
     }
 
     private void requestNewInterstitial() {
-        String deviceId = "AdRequest.DEVICE_ID_EMULATOR";
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(deviceId)
+                .addTestDevice("AdRequest.DEVICE_ID_EMULATOR")
                 .build();
 
         mInterstitialAd.loadAd(adRequest);
